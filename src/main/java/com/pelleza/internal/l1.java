@@ -25,13 +25,13 @@ public final class l1 {
                 throw new s(y2.PRE_CHECK_NO_CELLULAR_RADIO);
             }
             try {
-                a_2 a_2Var = new a_2(networkHandle);
+                a_2 connections = new a_2(networkHandle);
                 // 10 second timeouts on both connections
-                a_2Var.a.c = 10000;
-                a_2Var.b.c = 10000;
+                connections.a.c = 10000;
+                connections.b.c = 10000;
                 // Only when c accepts is the handle returned, with no cleanup here.
-                if (this.c.a(a_2Var)) {
-                    return a_2Var;
+                if (this.c.a(connections)) {
+                    return connections;
                 }
                 throw new s(y2.PRE_CHECK_NO_CELLULAR_CONNECTION);
             } catch (s e) {
@@ -41,13 +41,13 @@ public final class l1 {
                     networkHandle.b.run();
                 }
                 throw e;
-            } catch (RuntimeException e2) {
+            } catch (RuntimeException e) {
                 // Unexpected runtime failures get the same guarded cleanup as s.
                 if (!networkHandle.d) {
                     networkHandle.d = true;
                     networkHandle.b.run();
                 }
-                throw e2;
+                throw e;
             }
         }
     }
